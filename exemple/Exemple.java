@@ -15,8 +15,9 @@ public class Exemple {
         String langue = args[0];
         System.out.println("Langues installees : " + Arrays.toString(Langues.getLanguesInstallees()));
         System.out.println("Version a jour : " + Langues.versionLangue(langue));
+        Langues langues = new Langues(langue);
         for (int i = 1; i < args.length; i++) {
-            System.out.println(args[i] + " = " + new Langues(langue).valeurDe(args[i]));
+            System.out.println(args[i] + " = " + langues.valeurDe(args[i]));
         }
 
         JFileChooser choix = new JFileChooser();
