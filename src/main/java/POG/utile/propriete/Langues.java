@@ -69,9 +69,9 @@ public class Langues {
 
         try {
             Locale locale = new Locale(langue);
-            FileInputStream fis = new FileInputStream(Preferences.REPPREF + NOMBASE + '_' + langue + ".properties");
-            _langue = new PropertyResourceBundle(fis);
-            fis.close();
+            try (FileInputStream fis = new FileInputStream(Preferences.REPPREF + NOMBASE + '_' + langue + ".properties")) {
+                _langue = new PropertyResourceBundle(fis);
+            }
             Locale.setDefault(locale);
         } catch (Exception e) {
             // On failure _langue stays null and the default locale is unchanged.
@@ -116,9 +116,9 @@ public class Langues {
         Locale locale = new Locale(langue);
 
         try {
-            FileInputStream fis = new FileInputStream(Preferences.REPPREF + NOMBASE + '_' + langue + ".properties");
-            _langue = new PropertyResourceBundle(fis);
-            fis.close();
+            try (FileInputStream fis = new FileInputStream(Preferences.REPPREF + NOMBASE + '_' + langue + ".properties")) {
+                _langue = new PropertyResourceBundle(fis);
+            }
             // The default locale changes only after the bundle has loaded.
             Locale.setDefault(locale);
             return true;
@@ -150,11 +150,11 @@ public class Langues {
                     // The locale code sits between the first '_' and the first '.', so
                     // "POGLangue_en.properties" gives "en".
                     Locale l = new Locale(nom.substring(debut + 1, fin));
-                    FileInputStream fis = new FileInputStream(fichiers[i]);
                     // The file is parsed only to check that it loads. Unreadable files are
                     // skipped.
-                    new PropertyResourceBundle(fis);
-                    fis.close();
+                    try (FileInputStream fis = new FileInputStream(fichiers[i])) {
+                        new PropertyResourceBundle(fis);
+                    }
                     al.add(l);
                 } catch (Exception e) {
 

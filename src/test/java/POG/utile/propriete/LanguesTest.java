@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
@@ -36,6 +37,29 @@ public class LanguesTest {
         try (FileWriter w = new FileWriter(new File(rep, nom))) {
             w.write(contenu);
         }
+    }
+
+    private int ouverts(String nom) {
+        int n = 0;
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                if (Files.readSymbolicLink(fd.toPath()).toString().endsWith(nom)) {
+                    n++;
+                }
+            } catch (Exception e) {
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void unFichierMalFormeEstReferme() throws Exception {
+        ecrire("POGLangue_fr.properties", "titre=Bonjour\n");
+        ecrire("POGLangue_xx.properties", "titre=\\uZZZZ\n");
+        new Langues("xx");
+        assertFalse(new Langues("fr").setLangue("xx"));
+        assertEquals(Arrays.asList(new Locale("fr")), Arrays.asList(Langues.getLanguesInstallees()));
+        assertEquals(0, ouverts("POGLangue_xx.properties"));
     }
 
     @Test
