@@ -137,7 +137,7 @@ public class Langues {
             fichiers = rep.listFiles(
                     new FilenameFilter() {
                         public boolean accept(File dir, String name) {
-                            return name.startsWith("POGLangue_") &&
+                            return name.startsWith(NOMBASE + '_') &&
                                     name.endsWith(".properties");
                         }
                     });
@@ -161,9 +161,9 @@ public class Langues {
                 }
             }
         }
-        // The result is never empty and falls back to "fr".
+        // The result is never empty and falls back to the default language.
         if (al.size() == 0) {
-            al.add(new Locale("fr"));
+            al.add(new Locale(LANGUEDEFAUT));
         }
         Locale[] retval = new Locale[al.size()];
 
